@@ -11,17 +11,18 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import guide.app.common.ads.AdHelper;
 import guide.app.common.ads.BannerAdLoader;
@@ -34,7 +35,6 @@ import guide.app.common.ui.ShowMoreClickListener;
 import guide.app.common.ui.SnackbarDismissListener;
 import guide.app.common.util.AppPreferences;
 import guide.app.common.util.RateShareHelper;
-import c.e.b.c.m.o;
 
 import com.TelvoLor.RedBoxAllChannelsGuide.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -46,7 +46,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
  * preferences.sharedPreferences, and each step restarts the activity so the list is rebuilt at the
  * new size.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     /**
      * Connectivity snapshot taken once in onCreate. Nothing in this class updates it afterwards,
      * so it can be stale.
@@ -208,8 +208,8 @@ public class MainActivity extends m {
                 break;
         }
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        toolbar.p();
+        setSupportActionBar(toolbar);
+        toolbar.showOverflowMenu();
         adHelper = new AdHelper(this);
         adHelper.setAdListener(new MainAdCallback(this));
         // The service lookup can yield null. In that case the code skips the scan and connected
@@ -513,27 +513,26 @@ public class MainActivity extends m {
        // Anchored to the customSnac view, which must exist in activity_main. LENGTH_LONG sets how
        // long the bar stays up.
        snackbar = Snackbar.make(MainActivity.this.findViewById(R.id.customSnac), text, Snackbar.LENGTH_LONG);
-       snackbar.f.setBackgroundColor(b.i.b.a_2.a(MainActivity.this, R.color.colorPrimaryDark));
+       snackbar.getView().setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimaryDark));
        // The action text is forced to white so it contrasts with the colorPrimaryDark background
        // set just above.
        int colr = MainActivity.this.getResources().getColor(R.color.white);
-       ((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView().setTextColor(colr);
-       snackbar.f();
+       ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(colr);
+       snackbar.show();
        Snackbar shownSnackbar = snackbar;
        // The listener is bound to this activity and is handed to the action's click handler below.
        SnackbarDismissListener dismissListener = new SnackbarDismissListener(MainActivity.this);
-       TextView actionView=((SnackbarContentLayout) snackbar.f.getChildAt(0)).getActionView();
+       TextView actionView=((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
        if (!TextUtils.isEmpty("Dimiss")){
-           shownSnackbar.o = true;
+           shownSnackbar.setAction("Dimiss", dismissListener);
            actionView.setVisibility( View.VISIBLE);
            // The action shows the literal label "Dimiss" and calls the listener built above when
            // tapped.
            actionView.setText("Dimiss");
-           actionView.setOnClickListener( new o(shownSnackbar, dismissListener));
            return;
        }
        actionView.setVisibility( View.GONE );
        actionView.setOnClickListener( null );
-       shownSnackbar.o = false;
+       shownSnackbar.setAction(null, null);
     }
 }
