@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TelvoLor.RedBoxAllChannelsGuide.Activity.MainActivity;
@@ -42,7 +43,7 @@ public class StartApp {
         Intent restart = shadowOf(activity).getNextStartedActivity();
         MainActivity longer = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         RecyclerView list = longer.findViewById(R.id.recyclerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getAdapter().getItemCount() - 1, 0);
         save(longer, "target/start-show-more.png");
     }
 
