@@ -65,7 +65,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ShowMore).getVisibility());
     }
 
-    static String text(View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
