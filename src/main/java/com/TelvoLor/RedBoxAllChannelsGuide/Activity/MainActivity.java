@@ -40,6 +40,8 @@ import com.TelvoLor.RedBoxAllChannelsGuide.R;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import d.a.a.FontHelper;
+
 /**
  * Main screen that lists guide entries in a RecyclerView. The number of entries grows in steps of
  * two, from 6 to 12. The current count is stored under the key "index" in
@@ -192,19 +194,19 @@ public class MainActivity extends AppCompatActivity {
         // preferences.sharedPreferences.
         SharedPreferences prefs = getSharedPreferences("filename", Context.MODE_PRIVATE);
         int selectedFont = prefs.getInt("font", -1);
-        d.a.a.a_2 helper = new d.a.a.a_2(this);
+        FontHelper helper = new FontHelper(this);
         // Only 1, 2 and 3 pick a font asset. -1, which is the value when the key was never set,
         // and any other value make no call.
         switch (selectedFont) {
 
             case 1:
-                helper.a(this, "fonts/firstfont.ttf", true);
+                helper.setFont(this, "fonts/firstfont.ttf", true);
                 break;
             case 2:
-                helper.a(this, "fonts/secondfont.ttf", true);
+                helper.setFont(this, "fonts/secondfont.ttf", true);
                 break;
             case 3:
-                helper.a(this, "fonts/thirdfont.ttf", true);
+                helper.setFont(this, "fonts/thirdfont.ttf", true);
                 break;
         }
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 /**
  * The app's font helper: sets a font from the assets on the TextViews of a screen.
  */
-public class a_2 {
+public class FontHelper {
     private final Activity activity;
 
-    public a_2(Activity activity) {
+    public FontHelper(Activity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public class a_2 {
      * includeNested, TextViews inside nested groups get it too, and so do those added to any
      * group later, such as a list's rows.
      */
-    public void a(Activity target, String assetPath, boolean includeNested) {
+    public void setFont(Activity target, String assetPath, boolean includeNested) {
         Typeface typeface = Typeface.createFromAsset(activity.getAssets(), assetPath);
         apply(target.findViewById(android.R.id.content), typeface, includeNested);
     }
