@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -12,7 +13,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Runs only on API level 28 and below. Any exception is swallowed, so a failure here never
         // stops the screen from opening.
-        if (android.os.Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             try {
                 LegacyCompat.apply();
             } catch (Exception e) {
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (this.index == maxindex) {
             showMore.setVisibility(View.GONE);
         }
-        new BannerAdLoader(this).load((FrameLayout) findViewById(R.id.layout_ad));
+        new BannerAdLoader(this).load(findViewById(R.id.layout_ad));
         // 1 only after restartActivity. On a fresh install the default -1 shows no hint.
         if (preferences.sharedPreferences.getInt("guide", -1) == 1) {
             showSnackbar("Swip up to show More");
@@ -514,19 +514,18 @@ public class MainActivity extends AppCompatActivity {
    public void showSnackbar(String text) {
        // Anchored to the customSnac view, which must exist in activity_main. LENGTH_LONG sets how
        // long the bar stays up.
-       snackbar = Snackbar.make(MainActivity.this.findViewById(R.id.customSnac), text, Snackbar.LENGTH_LONG);
-       snackbar.getView().setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimaryDark));
+       snackbar = Snackbar.make(findViewById(R.id.customSnac), text, Snackbar.LENGTH_LONG);
+       snackbar.getView().setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
        // The action text is forced to white so it contrasts with the colorPrimaryDark background
        // set just above.
-       int colr = MainActivity.this.getResources().getColor(R.color.white);
+       int colr = getResources().getColor(R.color.white);
        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(colr);
        snackbar.show();
-       Snackbar shownSnackbar = snackbar;
        // The listener is bound to this activity and is handed to the action's click handler below.
-       SnackbarDismissListener dismissListener = new SnackbarDismissListener(MainActivity.this);
+       SnackbarDismissListener dismissListener = new SnackbarDismissListener(this);
        TextView actionView=((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
        if (!TextUtils.isEmpty("Dimiss")){
-           shownSnackbar.setAction("Dimiss", dismissListener);
+           snackbar.setAction("Dimiss", dismissListener);
            actionView.setVisibility( View.VISIBLE);
            // The action shows the literal label "Dimiss" and calls the listener built above when
            // tapped.
@@ -535,6 +534,6 @@ public class MainActivity extends AppCompatActivity {
        }
        actionView.setVisibility( View.GONE );
        actionView.setOnClickListener( null );
-       shownSnackbar.setAction(null, null);
+       snackbar.setAction(null, null);
     }
 }
